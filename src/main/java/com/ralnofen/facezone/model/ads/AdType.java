@@ -1,0 +1,9 @@
+package com.ralnofen.facezone.model.ads;
+
+/**
+ * Selects the ad network; only these two values exist.
+ */
+public enum AdType {
+    ADMOB,
+    META,
+}

@@ -157,7 +157,7 @@ public class CommentsFragment extends Fragment {
                             // timestamp query gives each load a new URL, so an image cached from
                             // an earlier load is not reused. An empty path stays empty.
                             if (!img.isEmpty()) {
-                                imgUrl = "https://backend.example/facezone" + "/backend/process/" + img + "?timestamp=" + System.currentTimeMillis();
+                                imgUrl = CustomVolleyRequest.getServerUrl() + "/backend/process/" + img + "?timestamp=" + System.currentTimeMillis();
                             }
 
                             comments.add(new Comments(name, formattedDate, text, sticker, imgUrl, mobile));

@@ -345,7 +345,7 @@ public class HomeFragment extends Fragment implements SwipeAdapter.OnItemClickLi
 
                             String imageUrl = userImages.length() > 0 ? userImages.getString(0) : "";
                             if (!imageUrl.isEmpty()) {
-                                imageUrl = "https://media-host.example/ideamart/ralnofen/facezone/backend/process/" + imageUrl + "?timestamp=" + System.currentTimeMillis();
+                                imageUrl = CustomVolleyRequest.getServerUrl() + "/backend/process/" + imageUrl + "?timestamp=" + System.currentTimeMillis();
                             }
 
                             User user = new User(userName, userCity, userAge, userMobile, imageUrl);

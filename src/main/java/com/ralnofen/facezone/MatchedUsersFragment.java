@@ -141,7 +141,7 @@ public class MatchedUsersFragment extends Fragment {
 
                             String imageUrl = userImages;
                             if (!imageUrl.isEmpty()) {
-                                imageUrl = "https://media-host.example/ideamart/ralnofen/facezone/backend/process/" + imageUrl + "?timestamp=" + System.currentTimeMillis();
+                                imageUrl = CustomVolleyRequest.getServerUrl() + "/backend/process/" + imageUrl + "?timestamp=" + System.currentTimeMillis();
                             }
 
 

@@ -96,14 +96,14 @@ public class RegisterActivity extends AppCompatActivity {
 
                     String search=mobile.getText().toString();
 
-                    if (search.contains("077") || search.contains("076")) {
+                    if (search.startsWith("077") || search.startsWith("076")) {
                         url="/subscription/dialog/request_otp.php";
-                    }else if(search.contains("074") || search.contains("078") ){
+                    }else if(search.startsWith("074") || search.startsWith("078") ){
                         url="/subscription/dialog/request_otp.php";
                     }
-                    else if (search.contains("075") || search.contains("072")) {
+                    else if (search.startsWith("075") || search.startsWith("072")) {
                         url="/subscription/dialog/request_otp.php";
-                    }else if(search.contains("071") || search.contains("070")){
+                    }else if(search.startsWith("071") || search.startsWith("070")){
                         url="/subscription/mobitel/request_otp.php";
                     }else {
                         errorName="Mobile Number Not Recognize";

@@ -204,14 +204,14 @@ public class SettingsActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        if (mobileNo.contains("077") || mobileNo.contains("076") ) {
+        if (mobileNo.startsWith("077") || mobileNo.startsWith("076") ) {
             url="/subscription/dialog/unsub_new.php";
-        }else if(mobileNo.contains("074") || mobileNo.contains("078") ){
+        }else if(mobileNo.startsWith("074") || mobileNo.startsWith("078") ){
             url="/subscription/dialog/unsub_new.php";
         }
-        else if (mobileNo.contains("075") || mobileNo.contains("072")) {
+        else if (mobileNo.startsWith("075") || mobileNo.startsWith("072")) {
             url="/subscription/dialog/unsub_new.php";
-        }else if(mobileNo.contains("071") || mobileNo.contains("070")){
+        }else if(mobileNo.startsWith("071") || mobileNo.startsWith("070")){
             url="/subscription/mobitel/unsub_new.php";
         }else {
             Toast.makeText(SettingsActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();

@@ -363,7 +363,7 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                                 String imageUrl = response.getString("image_url");
                                 if (!imageUrl.isEmpty()) {
                                     // Construct the full URL
-                                    String fullUrl = "https://backend.example/ideamart/ralnofen/facezone/backend/process/" + imageUrl + "?timestamp=" + System.currentTimeMillis();
+                                    String fullUrl = CustomVolleyRequest.getServerUrl() + "/backend/process/" + imageUrl + "?timestamp=" + System.currentTimeMillis();
                                     Log.i(TAG, "Full URL: " + fullUrl);
 
                                     // Load the image with Picasso

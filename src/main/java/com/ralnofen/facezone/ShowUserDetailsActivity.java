@@ -492,7 +492,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
 
                                 if (!relativeImagePath.isEmpty()) {
                                     // Append cache-busting parameter
-                                    String fullImageUrl = "https://facezone.example/backend/process/" + relativeImagePath + "?timestamp=" + System.currentTimeMillis();
+                                    String fullImageUrl = CustomVolleyRequest.getServerUrl() + "/backend/process/" + relativeImagePath + "?timestamp=" + System.currentTimeMillis();
 
                                     Log.i(TAG, "Full URL: " + fullImageUrl);
 

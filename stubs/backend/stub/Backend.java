@@ -127,7 +127,8 @@ public class Backend {
                     reply = "{\"response\":\"Not_Found\"}".getBytes(StandardCharsets.UTF_8);
                 } else {
                     reply = Files.readAllBytes(file);
-                    type = Files.probeContentType(file) == null ? "application/octet-stream" : Files.probeContentType(file);
+                    String probed = Files.probeContentType(file);
+                    type = probed == null ? "application/octet-stream" : probed;
                 }
             }
         } catch (JSONException e) {
@@ -160,7 +161,7 @@ public class Backend {
         return new JSONObject().put("response", value);
     }
 
-    private JSONObject person(JSONObject request, String key) throws JSONException {
+    private JSONObject person(JSONObject request, String key) {
         return people.get(request.optString(key));
     }
 

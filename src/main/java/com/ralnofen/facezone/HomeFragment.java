@@ -437,6 +437,7 @@ public class HomeFragment extends Fragment implements SwipeAdapter.OnItemClickLi
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        cl.dismiss();
                         Log.e(TAG, "Volley Error: " + error.toString());
                         Toast.makeText(getContext(), "Network Error: " + error.toString(), Toast.LENGTH_LONG).show();
                     }

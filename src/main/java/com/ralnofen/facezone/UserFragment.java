@@ -1,5 +1,6 @@
 package com.ralnofen.facezone;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -170,17 +171,18 @@ public class UserFragment extends Fragment {
         } catch (JSONException e) {
             Log.e(TAG, "JSON Exception: " + e.getMessage());
         }
-        CustomVolleyRequest.sendJsonRequest(getContext(), "/backend/process/update_details_process.php", data, new CustomVolleyRequest.VolleyCallback() {
+        Context context = requireContext();
+        CustomVolleyRequest.sendJsonRequest(context, "/backend/process/update_details_process.php", data, new CustomVolleyRequest.VolleyCallback() {
             @Override
             public boolean onSuccessResponse(JSONObject response) {
-                Toast.makeText(getContext(), "Success".equals(response.optString("response")) ? "Details Updated" : "Update Failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Success".equals(response.optString("response")) ? "Details Updated" : "Update Failed", Toast.LENGTH_SHORT).show();
                 return false;
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "Volley Error: " + error.toString());
-                Toast.makeText(getContext(), "Network Error: " + error.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "Network Error: " + error.toString(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -206,6 +207,21 @@ public class HomeSwipeCommentTest extends AppTest {
         JSONObject comment = commentsOn(NIMALI).getJSONObject(0);
         assertEquals("Hello Nimali " + ME, comment.getString("commentText") + " " + comment.getString("com_mobile"));
         settle(() -> home.getSupportFragmentManager().findFragmentByTag("commentBottomSheet") == null);
+    }
+
+    @Test
+    public void failedCommentClosesTheLoadingDialog() {
+        backend.route("/backend/process/add_comment_process.php", request -> {
+            throw new JSONException("down");
+        });
+        HomeActivity home = home(ME);
+        cards(home, 10).getSelectedView().findViewById(R.id.image_user_comment).performClick();
+        View sheet = sheet(home);
+        ((EditText) sheet.findViewById(R.id.commentEditText)).setText("Hello");
+        sheet.findViewById(R.id.add_comment).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        settle(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Network Error"));
+        assertFalse(loading.isShowing());
     }
 
     @Test

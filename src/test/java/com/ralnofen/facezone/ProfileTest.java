@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.Period;
+import java.util.concurrent.CountDownLatch;
 
 /** J4 add details, J11 my profile tab, J12 my profile preview, J13 add images. */
 public class ProfileTest extends AppTest {
@@ -106,6 +107,28 @@ public class ProfileTest extends AppTest {
         assertEquals(ShowMyDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
         home.findViewById(R.id.edit_img_btn).performClick();
         assertEquals(AddImagesActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void detailsSavedAfterLeavingTheTabStillSayUpdated() throws Exception {
+        CountDownLatch reply = new CountDownLatch(1);
+        backend.route("/backend/process/update_details_process.php", request -> {
+            try {
+                reply.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return new JSONObject().put("response", "Success");
+        });
+        subscribe(ME);
+        HomeActivity home = launch(HomeActivity.class);
+        home.findViewById(R.id.user_details).performClick();
+        settle(() -> home.findViewById(R.id.update_details_btn) != null);
+        home.findViewById(R.id.update_details_btn).performClick();
+        home.findViewById(R.id.home_details).performClick();
+        settle(() -> home.findViewById(R.id.update_details_btn) == null);
+        reply.countDown();
+        settle(() -> "Details Updated".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

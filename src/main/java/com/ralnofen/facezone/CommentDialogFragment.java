@@ -37,6 +37,20 @@ public class CommentDialogFragment extends BottomSheetDialogFragment{
         this.listener = listener;
     }
 
+    /** Used when the system restores the sheet, e.g. after the screen turns. */
+    public CommentDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored sheet has lost the listener of the screen that opened it, so it closes; the
+        // comment button opens a working one.
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

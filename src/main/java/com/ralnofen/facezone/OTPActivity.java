@@ -22,7 +22,9 @@ import com.ralnofen.facezone.custom.CustomLoading;
 import com.ralnofen.facezone.custom.ErrorDialog;
 import com.ralnofen.facezone.custom.ServerRequest.CustomVolleyRequest;
 import com.ralnofen.facezone.custom.SharedPrefs;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -242,12 +244,27 @@ public class OTPActivity extends AppCompatActivity {
 
 
         if (mRewardedAd != null) {
-            // With an ad loaded, moving to AddUserDetailsActivity happens only inside the reward
-            // callback, one second after the reward is earned.
+            // With an ad loaded, the user moves to AddUserDetailsActivity one second after the
+            // reward is earned, or when the ad closes or fails to show, whichever comes first.
+            mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    if (!isFinishing()) {
+                        startActivity(new Intent(OTPActivity.this, AddUserDetailsActivity.class));
+                        finish();
+                    }
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    onAdDismissedFullScreenContent();
+                }
+            });
             mRewardedAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     new Handler().postDelayed(() -> {
+                        if (isFinishing()) return;
                         Intent intent = new Intent(OTPActivity.this, AddUserDetailsActivity.class);
                         startActivity(intent);
                         finish();

@@ -24,6 +24,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -239,6 +241,22 @@ public class HomeSwipeCommentTest extends AppTest {
         assertEquals("heart", commentsOn(NIMALI).getJSONObject(0).getString("stickerUrl"));
         assertEquals(ME + " mask-" + ME + " 5", charge[0].getString("mobile") + " " + charge[0].getString("mask") + " "
                 + charge[0].getString("amount"));
+    }
+
+    @Test
+    public void commentSheetOpenWhileTheScreenTurnsLeavesCommentingWorking() {
+        subscribe(ME);
+        ActivityController<ShowUserDetailsActivity> turning = Robolectric.buildActivity(ShowUserDetailsActivity.class,
+                new Intent(context(), ShowUserDetailsActivity.class).putExtra("mobile", NIMALI)).setup();
+        turning.get().findViewById(R.id.comment_btn).performClick();
+        sheet(turning.get());
+        ShowUserDetailsActivity profile = turning.recreate().get();
+        settle(() -> profile.getSupportFragmentManager().findFragmentByTag("commentBottomSheet") == null);
+        profile.findViewById(R.id.comment_btn).performClick();
+        View sheet = sheet(profile);
+        ((EditText) sheet.findViewById(R.id.commentEditText)).setText("Hello again");
+        sheet.findViewById(R.id.add_comment).performClick();
+        settle(() -> commentsOn(NIMALI).length() == 1);
     }
 
     @Test

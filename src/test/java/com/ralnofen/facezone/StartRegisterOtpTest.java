@@ -3,11 +3,18 @@ package com.ralnofen.facezone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -135,6 +142,30 @@ public class StartRegisterOtpTest extends AppTest {
         assertEquals("tel:AX77", prefs().getString("MASK", null));
         assertEquals("1", prefs().getString("ACTIVE", null));
         assertEquals("tel:AX77", post("/backend/process/get_mask_id.php", "0771234567").getString("mask"));
+    }
+
+    @Test
+    public void closingTheAdBeforeItsRewardStillAsksForDetails() {
+        backend.route("/subscription/dialog/verify_otp.php", request ->
+                new JSONObject().put("statusCode", "S1000").put("statusDetail", "Success").put("subscriberId", "tel:AX77"));
+        OTPActivity otp = otpScreen();
+        otp.mRewardedAd = new RewardedAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (callback != null) callback.onAdDismissedFullScreenContent();
+                });
+            }
+        };
+        ((EditText) otp.findViewById(R.id.otp_no)).setText("123456");
+        assertEquals(AddUserDetailsActivity.class.getName(), nextScreen());
     }
 
     @Test

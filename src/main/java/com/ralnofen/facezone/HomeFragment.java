@@ -1,5 +1,6 @@
 package com.ralnofen.facezone;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -419,7 +420,8 @@ public class HomeFragment extends Fragment implements SwipeAdapter.OnItemClickLi
 
 
                 cl.show();
-                CustomVolleyRequest.sendJsonRequest(getContext(), "/backend/process/add_comment_process.php", data, new CustomVolleyRequest.VolleyCallback() {
+                Context context = requireContext();
+                CustomVolleyRequest.sendJsonRequest(context, "/backend/process/add_comment_process.php", data, new CustomVolleyRequest.VolleyCallback() {
                     @Override
                     public boolean onSuccessResponse(JSONObject response) {
                         cl.dismiss();
@@ -430,7 +432,7 @@ public class HomeFragment extends Fragment implements SwipeAdapter.OnItemClickLi
                         } catch (Exception e) {
                             cl.dismiss();
                             Log.e(TAG, "JSON Parsing Error: " + e.getMessage());
-                            Toast.makeText(getContext(), "JSON Parsing Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "JSON Parsing Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                         return false;
                     }
@@ -439,7 +441,7 @@ public class HomeFragment extends Fragment implements SwipeAdapter.OnItemClickLi
                     public void onErrorResponse(VolleyError error) {
                         cl.dismiss();
                         Log.e(TAG, "Volley Error: " + error.toString());
-                        Toast.makeText(getContext(), "Network Error: " + error.toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "Network Error: " + error.toString(), Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -475,7 +477,8 @@ public class HomeFragment extends Fragment implements SwipeAdapter.OnItemClickLi
             Log.e(TAG, "JSON Exception: " + e.getMessage());
         }
 
-        CustomVolleyRequest.sendJsonRequest(requireActivity(), url, data, new CustomVolleyRequest.VolleyCallback() {
+        Context context = requireActivity();
+        CustomVolleyRequest.sendJsonRequest(context, url, data, new CustomVolleyRequest.VolleyCallback() {
             @Override
             public boolean onSuccessResponse(JSONObject response) {
                 Log.i(TAG, "Server Response: " + response.toString());
@@ -485,7 +488,7 @@ public class HomeFragment extends Fragment implements SwipeAdapter.OnItemClickLi
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "Volley Error: " + error.toString());
-                Toast.makeText(requireActivity(), "Network Error: " + error.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "Network Error: " + error.toString(), Toast.LENGTH_LONG).show();
             }
 
         });

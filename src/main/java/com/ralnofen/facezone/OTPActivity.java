@@ -163,6 +163,7 @@ public class OTPActivity extends AppCompatActivity {
     }
 
     private void validateOTP(String mobile, String otpUrl) {
+        cl.show();
         CustomVolleyRequest.sendJsonRequest(this, otpUrl, createJsonRequest(mobile), new CustomVolleyRequest.VolleyCallback() {
             @Override
             public boolean onSuccessResponse(JSONObject response) {
@@ -220,6 +221,7 @@ public class OTPActivity extends AppCompatActivity {
                         @Override
                         public void onFailure(String errorMessage) {
                             cl.dismiss();
+                            Toast.makeText(OTPActivity.this, errorMessage, Toast.LENGTH_LONG).show();
                         }
                     });
                 } else if (statusCode.equals("E1850")) {
@@ -280,6 +282,7 @@ public class OTPActivity extends AppCompatActivity {
 
     private void handleError(VolleyError error) {
         Log.e(TAG, "Volley Error: " + error.toString());
+        Toast.makeText(this, "Network Error: " + error.toString(), Toast.LENGTH_LONG).show();
     }
 
 

@@ -155,6 +155,7 @@ public class RegisterActivity extends AppCompatActivity {
                                 public void onErrorResponse(VolleyError error) {
                                     cl.dismiss();
                                     Log.i(TAG, "Volley Error: " + error.toString());
+                                    Toast.makeText(RegisterActivity.this, "Network Error: " + error.toString(), Toast.LENGTH_LONG).show();
                                 }
                             }
                     );
@@ -211,6 +212,7 @@ public class RegisterActivity extends AppCompatActivity {
                                         @Override
                                         public void onFailure(String error) {
                                             cl.dismiss();
+                                            Toast.makeText(RegisterActivity.this, error, Toast.LENGTH_LONG).show();
                                         }
                                     });
                                 }else{

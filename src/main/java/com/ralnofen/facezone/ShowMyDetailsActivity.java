@@ -186,8 +186,8 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                             }
 
                             // The same pattern repeats for every optional field below: a missing
-                            // key or an empty string hides that field's layout.
-                            if (response.has("about_me")) {
+                            // or null key, or an empty string, hides that field's layout.
+                            if (!response.isNull("about_me")) {
                                 String originalAboutMe = response.getString("about_me");
                                 if (originalAboutMe != null && !originalAboutMe.isEmpty()) {
                                     about_me.setText(originalAboutMe);
@@ -198,7 +198,7 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                                 findViewById(R.id.about_me_constrainer).setVisibility(View.GONE);
                             }
 
-                            if (response.has("height")) {
+                            if (!response.isNull("height")) {
                                 String originalHeight = response.getString("height");
                                 if (originalHeight != null && !originalHeight.isEmpty()) {
                                     height.setText(originalHeight);
@@ -209,7 +209,7 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                                 findViewById(R.id.height_layout).setVisibility(View.GONE);
                             }
 
-                            if (response.has("profession")) {
+                            if (!response.isNull("profession")) {
                                 String originalProfession = response.getString("profession");
                                 if (originalProfession != null && !originalProfession.isEmpty()) {
                                     profession.setText(originalProfession);
@@ -220,7 +220,7 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                                 findViewById(R.id.profession_layout).setVisibility(View.GONE);
                             }
 
-                            if (response.has("edu_place")) {
+                            if (!response.isNull("edu_place")) {
                                 String originalEducationPlace = response.getString("edu_place");
                                 if (originalEducationPlace != null && !originalEducationPlace.isEmpty()) {
                                     education.setText(originalEducationPlace);
@@ -231,7 +231,7 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                                 findViewById(R.id.education_layout).setVisibility(View.GONE);
                             }
 
-                            if (response.has("language")) {
+                            if (!response.isNull("language")) {
                                 String originalLanguage = response.getString("language");
                                 if (originalLanguage != null && !originalLanguage.isEmpty()) {
                                     language.setText(originalLanguage);
@@ -242,7 +242,7 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                                 findViewById(R.id.language_layout).setVisibility(View.GONE);
                             }
 
-                            if (response.has("intrests")) {
+                            if (!response.isNull("intrests")) {
                                 String originalInterests = response.getString("intrests");
                                 if (originalInterests != null && !originalInterests.isEmpty()) {
                                     interests.setText(originalInterests);
@@ -253,7 +253,7 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                                 findViewById(R.id.interests_constrainer).setVisibility(View.GONE);
                             }
 
-                            if (response.has("job_title")) {
+                            if (!response.isNull("job_title")) {
                                 String originalJobTitle = response.getString("job_title");
                                 if (originalJobTitle != null && !originalJobTitle.isEmpty()) {
                                     job_title.setText(originalJobTitle);
@@ -264,7 +264,7 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                                 findViewById(R.id.job_title_layout).setVisibility(View.GONE);
                             }
 
-                            if (response.has("company")) {
+                            if (!response.isNull("company")) {
                                 String originalCompany = response.getString("company");
                                 if (originalCompany != null && !originalCompany.isEmpty()) {
                                     company.setText(originalCompany);
@@ -275,10 +275,9 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                                 findViewById(R.id.company_layout).setVisibility(View.GONE);
                             }
 
-                            // The job block hides only when both keys are absent. If either key is
-                            // present but empty, only its own row was hidden above and the block
-                            // stays.
-                            if (!response.has("job_title") && !response.has("company")) {
+                            // The job block hides once both of its rows were hidden above.
+                            if (findViewById(R.id.job_title_layout).getVisibility() == View.GONE
+                                    && findViewById(R.id.company_layout).getVisibility() == View.GONE) {
                                 findViewById(R.id.job_info_constrainer).setVisibility(View.GONE);
                             }
 
@@ -302,11 +301,10 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
                                     findViewById(R.id.looking_for_layout).setVisibility(View.GONE);
                                 }
                             }
-                            // The goals block hides only when both values are exactly "Select".
-                            // optString returns "" for a missing key, so an absent re_status or
-                            // look_for keeps the block visible.
-                            if ("Select".equals(response.optString("re_status")) || response.optString("re_status") == null) {
-                                if ("Select".equals(response.optString("look_for")) || response.optString("look_for") == null) {
+                            // The goals block hides when each value is "Select" or missing
+                            // (optString returns "" for a missing key).
+                            if ("Select".equals(response.optString("re_status")) || response.optString("re_status").isEmpty()) {
+                                if ("Select".equals(response.optString("look_for")) || response.optString("look_for").isEmpty()) {
                                     findViewById(R.id.relationship_goals_constrainer).setVisibility(View.GONE);
                                 }
                             }

@@ -248,7 +248,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
 
     /**
      * Fills the profile fields from the server. Each optional row is hidden when its key is
-     * missing or its value is an empty string.
+     * missing or null, or its value is an empty string.
      */
     private void loadDetails() {
 
@@ -307,7 +307,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
                             }
 
                             // Handling AboutMe
-                            if (jsonObject.has("about_me")) {
+                            if (!jsonObject.isNull("about_me")) {
                                 String about_meText = jsonObject.getString("about_me");
                                 if (about_meText != null && !about_meText.isEmpty()) {
                                     about_me.setText(about_meText);
@@ -319,7 +319,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
                             }
 
                             // Handling Height
-                            if (jsonObject.has("height")) {
+                            if (!jsonObject.isNull("height")) {
                                 String heightText = jsonObject.getString("height");
                                 if (heightText != null && !heightText.isEmpty()) {
                                     height.setText(heightText);
@@ -331,7 +331,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
                             }
 
                             // Handling Profession
-                            if (jsonObject.has("profession")) {
+                            if (!jsonObject.isNull("profession")) {
                                 String professionText = jsonObject.getString("profession");
                                 if (professionText != null && !professionText.isEmpty()) {
                                     profession.setText(professionText);
@@ -343,7 +343,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
                             }
 
                             // Handling Education
-                            if (jsonObject.has("edu_place")) {
+                            if (!jsonObject.isNull("edu_place")) {
                                 String educationText = jsonObject.getString("edu_place");
                                 if (educationText != null && !educationText.isEmpty()) {
                                     education.setText(educationText);
@@ -355,7 +355,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
                             }
 
                             // Handling Language
-                            if (jsonObject.has("language")) {
+                            if (!jsonObject.isNull("language")) {
                                 String languageText = jsonObject.getString("language");
                                 if (languageText != null && !languageText.isEmpty()) {
                                     language.setText(languageText);
@@ -367,7 +367,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
                             }
 
                             // Handling Interest
-                            if (jsonObject.has("intrests")) {
+                            if (!jsonObject.isNull("intrests")) {
                                 String interestText = jsonObject.getString("intrests");
                                 if (interestText != null && !interestText.isEmpty()) {
                                     interests.setText(interestText);
@@ -379,7 +379,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
                             }
 
                             // Handling job_title
-                            if (jsonObject.has("job_title")) {
+                            if (!jsonObject.isNull("job_title")) {
                                 String job_titleText = jsonObject.getString("job_title");
                                 if (job_titleText != null && !job_titleText.isEmpty()) {
                                     job_title.setText(job_titleText);
@@ -391,7 +391,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
                             }
 
                             // Handling company
-                            if (jsonObject.has("company")) {
+                            if (!jsonObject.isNull("company")) {
                                 String companyText = jsonObject.getString("company");
                                 if (companyText != null && !companyText.isEmpty()) {
                                     company.setText(companyText);
@@ -402,8 +402,9 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
                                 findViewById(R.id.company_layout).setVisibility(View.GONE);
                             }
 
-                            // Handling job_info_constrainer
-                            if (!jsonObject.has("job_title") && !jsonObject.has("company")) {
+                            // Handling job_info_constrainer: hidden once both of its rows are hidden
+                            if (findViewById(R.id.job_title_layout).getVisibility() == View.GONE
+                                    && findViewById(R.id.company_layout).getVisibility() == View.GONE) {
                                 findViewById(R.id.job_info_constrainer).setVisibility(View.GONE);
                             }
 
@@ -430,7 +431,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
                             }
 
                             // Handling relationship_goals_constrainer
-                            if ((("Select").equals(jsonObject.optString("re_status")) || jsonObject.optString("re_status") == null) && (("Select").equals(jsonObject.optString("look_for")) || jsonObject.optString("look_for") == null)) {
+                            if ((("Select").equals(jsonObject.optString("re_status")) || jsonObject.optString("re_status").isEmpty()) && (("Select").equals(jsonObject.optString("look_for")) || jsonObject.optString("look_for").isEmpty())) {
                                 findViewById(R.id.relationship_goals_constrainer).setVisibility(View.GONE);
                             }
 

@@ -54,8 +54,7 @@ public class CommentDialogFragment extends BottomSheetDialogFragment{
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_coment_dialog_list_dialog, container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_coment_dialog_list_dialog, container,false);
     }
 
     @Override

@@ -131,12 +131,12 @@ public class CommentsFragment extends Fragment {
                     // A reply that has "response" but no "matches" leaves the list and the
                     // empty-state view as they were.
                     if (response.has("matches")) {
-                        JSONArray likedArray = response.getJSONArray("matches");
+                        JSONArray commentsArray = response.getJSONArray("matches");
 
                         // getString throws JSONException when any of these keys is absent, which
                         // ends the loop at that entry.
-                        for (int i = 0; i < likedArray.length(); i++) {
-                            JSONObject data = likedArray.getJSONObject(i);
+                        for (int i = 0; i < commentsArray.length(); i++) {
+                            JSONObject data = commentsArray.getJSONObject(i);
                             String name = data.getString("username");
                             String date = data.getString("commentDate");
                             String text = data.getString("commentText");
@@ -149,8 +149,8 @@ public class CommentsFragment extends Fragment {
                             // 12:05".
                             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd | HH:mm");
-                            Date dateFormat = inputFormat.parse(date);
-                            String formattedDate = outputFormat.format(dateFormat);
+                            Date parsedDate = inputFormat.parse(date);
+                            String formattedDate = outputFormat.format(parsedDate);
 
                             String imgUrl = img;
                             // A relative image path is joined onto the backend process folder. The

@@ -59,8 +59,7 @@ public class HomeFragment extends Fragment implements SwipeAdapter.OnItemClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_home, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
 
@@ -86,7 +85,7 @@ public class HomeFragment extends Fragment implements SwipeAdapter.OnItemClickLi
         }
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView = (AdView) view.findViewById(R.id.adView);
+        AdView adView = view.findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
         mobileNo = SharedPrefs.getMobile(getContext());
@@ -498,8 +497,8 @@ public class HomeFragment extends Fragment implements SwipeAdapter.OnItemClickLi
     private void incrementSwipeCount() {
         swipeCount++;
 
-        String ut = SharedPrefs.getStatus(getActivity());
-        if (ut.equals("REG")) {
+        String status = SharedPrefs.getStatus(getActivity());
+        if (status.equals("REG")) {
             if (swipeCount % 8 == 0) {
                 loadMoreUsersIfNeeded();
             }

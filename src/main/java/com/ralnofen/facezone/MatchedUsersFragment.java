@@ -45,8 +45,7 @@ public class MatchedUsersFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_matched_users, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_matched_users, container, false);
     }
 
     @Override
@@ -87,9 +86,7 @@ public class MatchedUsersFragment extends Fragment {
             }
 
             @Override
-            public void onupButtonClick(int position) {
-                String mobileNo = listAdapter.getDocumentId(position);
-
+            public void onUpButtonClick(int position) {
             }
 
 
@@ -136,10 +133,7 @@ public class MatchedUsersFragment extends Fragment {
                             String userCity = userObject.getString("user_city");
                             String userDob = userObject.getString("user_dob");
                             int userAge = AgeCalculator.calculateAge(userDob);
-                            String userImages = userObject.getString("user_image");
-
-
-                            String imageUrl = userImages;
+                            String imageUrl = userObject.getString("user_image");
                             if (!imageUrl.isEmpty()) {
                                 imageUrl = CustomVolleyRequest.getServerUrl() + "/backend/process/" + imageUrl + "?timestamp=" + System.currentTimeMillis();
                             }
@@ -158,7 +152,7 @@ public class MatchedUsersFragment extends Fragment {
                             listAdapter.notifyDataSetChanged(); // Notify RecyclerView to refresh
                         } else if (response.has("response")) {
                             noFound.setVisibility(View.VISIBLE);
-                            String message = response.getString("response");
+                            response.getString("response");
                         }
 
                 } catch (JSONException e) {

@@ -62,8 +62,7 @@ public class ShowMyDetailsActivity extends AppCompatActivity {
         // The META ad type is passed here. The banner goes into banner_container, which must exist
         // in this layout.
         adsLoader = AdsLoader.getInstance(this, AdType.META);
-        View bannerView = findViewById(R.id.banner_container);
-        adsLoader.setUpBannerAd(bannerView);
+        adsLoader.setUpBannerAd(findViewById(R.id.banner_container));
 
         back_btn = findViewById(R.id.back_btn);
 

@@ -112,7 +112,7 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
         comment_btn.setOnClickListener(v -> {
             CommentDialogFragment commentDialog = new CommentDialogFragment(new CommentDialogFragment.OnCommentAddListener() {
                 @Override
-                public void onCommentAdded(String commentText, String selectedSkTag, String amount) {
+                public void onCommentAdded(String commentText, String sticker, String amount) {
 
                     // If a put throws, the object is still sent below with whatever fields were
                     // added before the exception.
@@ -124,8 +124,8 @@ public class ShowUserDetailsActivity extends AppCompatActivity {
 
                         // A sticker takes precedence: when both a sticker tag and text are given,
                         // the text is not sent.
-                        if (selectedSkTag != null) {
-                            jsonObject.put("sticker", selectedSkTag);
+                        if (sticker != null) {
+                            jsonObject.put("sticker", sticker);
 
                             // A sticker starts the charge request here, before the comment request
                             // below is sent. Neither request waits for the other, so the comment

@@ -21,7 +21,7 @@ public class MatchedUsersAdapter extends RecyclerView.Adapter<MatchedUsersAdapte
     public interface OnItemClickListener {
         void onItemClick(int position);
 
-        void onupButtonClick(int position);
+        void onUpButtonClick(int position);
     }
 
     private final ArrayList<User> users;
@@ -58,7 +58,7 @@ public class MatchedUsersAdapter extends RecyclerView.Adapter<MatchedUsersAdapte
             Picasso.get().load(user.getImageUrl()).into(row.userViewImage);
         }
         row.getRoot().setOnClickListener(v -> listener.onItemClick(holder.getAdapterPosition()));
-        row.imageUserChat.setOnClickListener(v -> listener.onupButtonClick(holder.getAdapterPosition()));
+        row.imageUserChat.setOnClickListener(v -> listener.onUpButtonClick(holder.getAdapterPosition()));
     }
 
     @Override

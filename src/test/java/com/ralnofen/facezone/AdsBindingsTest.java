@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** J17 ads through AdsLoader, J18 view bindings. */
+/** Ads through AdsLoader, view bindings. */
 public class AdsBindingsTest extends AppTest {
 
     private static View fill(AdsLoader loader, boolean banner) {

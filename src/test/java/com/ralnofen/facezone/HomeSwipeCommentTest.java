@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J5 home tabs, J6 swiping, J7 comments and stickers. */
+/** Home tabs, swiping, comments and stickers. */
 public class HomeSwipeCommentTest extends AppTest {
 
     private static HomeActivity home(String mobile) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.time.Period;
 
-/** J8 someone's profile, J9 matches tab, J10 comments tab. */
+/** Someone's profile, matches tab, comments tab. */
 public class PeopleTest extends AppTest {
 
     private static String text(View view, int id) {

@@ -28,7 +28,7 @@ import java.time.LocalDate;
 import java.time.Period;
 import java.util.concurrent.CountDownLatch;
 
-/** J4 add details, J11 my profile tab, J12 my profile preview, J13 add images. */
+/** Add details, my profile tab, my profile preview, add images. */
 public class ProfileTest extends AppTest {
 
     private static String text(android.app.Activity activity, int id) {

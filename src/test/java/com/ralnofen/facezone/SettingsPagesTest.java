@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J14 settings and unsubscribing, J15 notifications, J16 policy pages. */
+/** Settings and unsubscribing, notifications, policy pages. */
 public class SettingsPagesTest extends AppTest {
 
     private static SettingsActivity settings() {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start, J2 register, J3 OTP. */
+/** Start, register, OTP. */
 public class StartRegisterOtpTest extends AppTest {
 
     private static SharedPreferences prefs() {
